@@ -159,10 +159,13 @@ public abstract class Application extends javafx.application.Application {
 			case "ar": /* Arabic */
 			case "dv": /* Dhivehi */
 			case "fa": /* Persian */
-			// "iw" and "ji" are the older ISO codes that Locale has used for Hebrew and Yiddish.
+			// Since Java 17 Locale gives "he" and "yi" for Hebrew and Yiddish; "iw" and "ji" are
+			// their older ISO codes.
+			case "he": /* Hebrew */
 			case "iw": /* Hebrew */
 			case "ps": /* Pushto */
 			case "ur": /* Urdu */
+			case "yi": /* Yiddish */
 			case "ji": /* Yiddish */
 				return NodeOrientation.RIGHT_TO_LEFT;
 			// Any other language, including an empty one, is treated as left-to-right.
