@@ -164,9 +164,11 @@ public class PathChooser {
 
 	private void setupBindings() {
 		initialDirectoryProperty.addListener((observable, oldValue, newValue) -> {
-			// Non-directories, such as a missing path, are ignored and the chooser keeps its
-			// previous directory.
-			if (Files.isDirectory(newValue)) {
+			// Null clears the chooser's directory; non-directories, such as a missing path, are
+			// ignored and the chooser keeps its previous directory.
+			if (newValue == null) {
+				fileChooser.setInitialDirectory(null);
+			} else if (Files.isDirectory(newValue)) {
 				fileChooser.setInitialDirectory(newValue.toAbsolutePath().toFile());
 			}
 		});

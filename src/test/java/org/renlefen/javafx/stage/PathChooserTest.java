@@ -1,6 +1,7 @@
 package org.renlefen.javafx.stage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.lang.reflect.Field;
@@ -24,6 +25,8 @@ class PathChooserTest {
 		assertEquals(directory.toFile(), fileChooser.getInitialDirectory());
 		chooser.setInitialDirectory(directory.resolve("missing"));
 		assertEquals(directory.toFile(), fileChooser.getInitialDirectory());
+		chooser.initialDirectoryProperty().set(null);
+		assertNull(fileChooser.getInitialDirectory());
 	}
 
 	@Test
