@@ -146,11 +146,10 @@ public class PathChooser {
 						.findFirst();
 
 				if (!expectedExtension.isPresent()) {
-					String pathWithoutExtension = selectedFile.get().toString();
 					String extension = possibleExtensions.get(0).replace("*.", "");
 					// For filter ["*.txt", "*.md"] and name "notes", the result is "notes.txt";
 					// "notes.md" is kept as is.
-					selectedFile = Optional.of(Paths.get(pathWithoutExtension + "." + extension));
+					selectedFile = Optional.of(Paths.get(selectedFile.get() + "." + extension));
 				}
 			}
 		}
